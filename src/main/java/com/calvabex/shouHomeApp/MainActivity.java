@@ -44,7 +44,7 @@ public class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         // The channel name must match the name used on the Dart side, or calls never arrive.
-        channel = new MethodChannel(flutterEngine.j().k(), "channelName");
+        channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "channelName");
         channel.setMethodCallHandler((call, result) -> {
             MainActivity.this.handleMethodCall(call, result);
         });
