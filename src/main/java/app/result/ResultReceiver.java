@@ -55,6 +55,14 @@ public class ResultReceiver implements Parcelable {
     }
 
     /**
+     * Local instances call onReceiveResult through the handler, or at once when it is null.
+     */
+    public ResultReceiver(Handler handler) {
+        this.local = true;
+        this.handler = handler;
+    }
+
+    /**
      * Unparcelled instances are never local, so send always goes through the binder.
      */
     ResultReceiver(Parcel parcel) {
