@@ -36,7 +36,7 @@ public interface IResultReceiver extends IInterface {
                     ParcelUtil.writeTypedObject(data, bundle, 0);
                     // Flag 1 is FLAG_ONEWAY. The call returns without waiting, so there is no
                     // reply parcel.
-                    this.remote.transact(1, data, null, 1);
+                    this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -64,20 +64,18 @@ public interface IResultReceiver extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-            String descriptor = IResultReceiver.DESCRIPTOR;
             // Only user codes 1..0xFFFFFF carry an interface token. System codes such as the one
             // below do not, so they are not checked.
-            if (code >= 1 && code <= 16777215) {
-                parcel.enforceInterface(descriptor);
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                parcel.enforceInterface(IResultReceiver.DESCRIPTOR);
             }
-            // 1598968902 is the interface transaction code
-            if (code == 1598968902) {
-                reply.writeString(descriptor);
+            if (code == IBinder.INTERFACE_TRANSACTION) {
+                reply.writeString(IResultReceiver.DESCRIPTOR);
                 return true;
-            } else if (code != 1) {
+            } else if (code != IBinder.FIRST_CALL_TRANSACTION) {
                 return super.onTransact(code, parcel, reply, flags);
             } else {
-                onReceiveResult(parcel.readInt(), (Bundle) ParcelUtil.readTypedObject(parcel, Bundle.CREATOR));
+                onReceiveResult(parcel.readInt(), ParcelUtil.readTypedObject(parcel, Bundle.CREATOR));
                 return true;
             }
         }
