@@ -14,8 +14,8 @@ public class ResultReceiver implements Parcelable {
             return new ResultReceiver(parcel);
         }
 
-        public ResultReceiver[] newArray(int i) {
-            return new ResultReceiver[i];
+        public ResultReceiver[] newArray(int size) {
+            return new ResultReceiver[size];
         }
     };
 
@@ -38,14 +38,10 @@ public class ResultReceiver implements Parcelable {
     }
 
     class ReceiverStub extends IResultReceiver.Stub {
-        ReceiverStub() {
-        }
-
         /**
          * Runs on a binder thread. With no handler, the callback also runs on that thread.
          */
         public void onReceiveResult(int resultCode, Bundle bundle) {
-            Handler handler = ResultReceiver.this.handler;
             if (handler != null) {
                 handler.post(new ResultRunnable(resultCode, bundle));
             } else {
@@ -76,9 +72,8 @@ public class ResultReceiver implements Parcelable {
 
     public void send(int resultCode, Bundle bundle) {
         if (this.local) {
-            Handler handler = this.handler;
-            if (handler != null) {
-                handler.post(new ResultRunnable(resultCode, bundle));
+            if (this.handler != null) {
+                this.handler.post(new ResultRunnable(resultCode, bundle));
             } else {
                 onReceiveResult(resultCode, bundle);
             }
