@@ -19,21 +19,21 @@ public class MainActivity extends FlutterActivity {
         System.out.println(call.toString());
         String method = call.method;
         if ("openGoogleStore".equals(method)) {
-                String packageName=(String) call.argument("packageName");
-                Intent intent1 =new Intent("android.intent.action.VIEW");
-                intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id="+packageName));
+                String packageName = call.argument("packageName");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+packageName));
                 // Limits the intent to the Play Store app, so startActivity throws
                 // ActivityNotFoundException when that app is absent.
-                intent1.setPackage("com.android.vending");
-                startActivity(intent1);
+                intent.setPackage("com.android.vending");
+                startActivity(intent);
         } else if ("openTencentStore".equals(method)) {
-                String pkName=(String) call.argument("packageName");
-                Intent intent2 =new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse("market://details?id="+pkName));
+                String packageName = call.argument("packageName");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id="+packageName));
                 // Targets one explicit activity in the Tencent app store, so the link opens there
                 // and not in another market.
-                intent2.setClassName("com.tencent.android.qqdownloader", "com.tencent.pangu.link.LinkProxyActivity");
-                startActivity(intent2);
+                intent.setClassName("com.tencent.android.qqdownloader", "com.tencent.pangu.link.LinkProxyActivity");
+                startActivity(intent);
         } else if ("getLanguage".equals(method)) {
                 String language = getResources().getConfiguration().locale.getLanguage(); // 'en', 'zh'
                 result.success(language);
